@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's registry keys.
+package net.minecraft.core.registries;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class Registries {
+    public static final ResourceLocation MENU = ResourceLocation.withDefaultNamespace("menu");
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's FriendlyByteBuf: a netty ByteBuf that menus and payloads are written to.
+package net.minecraft.network;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.WrappedByteBuf;
+
+public class FriendlyByteBuf extends WrappedByteBuf {
+    public FriendlyByteBuf(ByteBuf source) { super(source); }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's CustomPacketPayload: a payload names its type, and a type its channel id.
+package net.minecraft.network.protocol.common.custom;
+
+import net.minecraft.resources.ResourceLocation;
+
+public interface CustomPacketPayload {
+    Type<? extends CustomPacketPayload> type();
+
+    record Type<T extends CustomPacketPayload>(ResourceLocation id) {}
+}

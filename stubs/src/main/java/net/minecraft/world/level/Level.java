@@ -1,0 +1,27 @@
+// Stand-in for Minecraft's Level: its side, random, the sounds played (kept so a run can show them) and its entities.
+package net.minecraft.world.level;
+
+import java.util.*;
+
+import net.minecraft.core.HolderLookup;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+
+public class Level implements HolderLookup.Provider {
+    public final boolean isClientSide;
+    public final Random random = new Random();
+    public final List<String> sounds = new ArrayList<>();
+    private final Map<Integer, Entity> entities = new LinkedHashMap<>();
+
+    public Level(boolean isClientSide) { this.isClientSide = isClientSide; }
+
+    public void playSound(Player except, double x, double y, double z, String sound, SoundSource source, float volume, float pitch) {
+        sounds.add(sound);
+    }
+
+    public HolderLookup.Provider registryAccess() { return this; }
+    public void addFreshEntity(Entity entity) { entities.put(entity.getId(), entity); }
+    public Entity getEntity(int id) { return entities.get(id); }
+    public void tick() { entities.values().forEach(Entity::tick); }
+}
