@@ -124,6 +124,8 @@ public abstract class MinecartFurnaceMixin extends AbstractMinecart implements M
 
                 entity.push((diffX / distance) * 0.8D,0.3D,(diffZ / distance) * 0.8D);
                 entity.hasImpulse = true;
+            } else {
+                super.push(entity);
             }
         } else {
             super.push(entity);

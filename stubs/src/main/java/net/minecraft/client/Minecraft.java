@@ -1,4 +1,4 @@
-// Stand-in for the game client: its player, its font and the open screen.
+// Stand-in for the game client: player, font, open screen.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.Font;

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's FriendlyByteBuf: a netty ByteBuf that menus and payloads are written to.
+// Stand-in for Minecraft's FriendlyByteBuf.
 package net.minecraft.network;
 
-import io.netty.buffer.ByteBuf;
-import io.netty.buffer.WrappedByteBuf;
+import io.netty.buffer.*;
 
 public class FriendlyByteBuf extends WrappedByteBuf {
     public FriendlyByteBuf(ByteBuf source) { super(source); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's sound events, by name.
+// Stand-in for Minecraft's SoundEvents, by name.
 package net.minecraft.sounds;
 
 public class SoundEvents {

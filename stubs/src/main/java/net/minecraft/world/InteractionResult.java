@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's interaction results.
+// Stand-in for Minecraft's InteractionResult.
 package net.minecraft.world;
 
 public enum InteractionResult {

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's SimpleContainer: a fixed number of stacks, empty at first.
+// Stand-in for Minecraft's SimpleContainer.
 package net.minecraft.world;
 
 import java.util.Arrays;
-
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's font: only handed on to drawString here.
+// Stand-in for Minecraft's Font.
 package net.minecraft.client.gui;
 
 public class Font {}

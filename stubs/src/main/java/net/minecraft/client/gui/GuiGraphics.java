@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's GuiGraphics: records each drawing call as a readable line instead of painting it.
+// Stand-in for Minecraft's GuiGraphics: records each call as a readable line.
 package net.minecraft.client.gui;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 
@@ -18,12 +16,9 @@ public class GuiGraphics {
         lines.add(String.format("sprite %s uv %d,%d at %d,%d size %dx%d", sprite, u, v, x, y, width, height));
     }
 
-    public void fill(int x1, int y1, int x2, int y2, int color) {
-        lines.add(String.format("fill %d,%d to %d,%d color %08X", x1, y1, x2, y2, color));
-    }
+    public void fill(int x1, int y1, int x2, int y2, int color) { lines.add(String.format("fill %d,%d to %d,%d color %08X", x1, y1, x2, y2, color)); }
 
-    public int drawString(Font font, Component text, int x, int y, int color, boolean shadow) {
-        lines.add(String.format("text \"%s\" at %d,%d color %06X", text.getString(), x, y, color & 0xFFFFFF));
-        return x;
+    public void drawString(Font font, Component text, int x, int y, int color, boolean shadow) {
+        lines.add(String.format("text \"%s\" at %d,%d color %06X", text.getString(), x, y, color));
     }
 }

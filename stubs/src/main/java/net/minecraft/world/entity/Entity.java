@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: id, level, position, motion, yaw, pushes, a tick that moves it, and save data.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import net.minecraft.nbt.CompoundTag;
@@ -25,21 +25,20 @@ public class Entity {
     public void setDeltaMovement(double x, double y, double z) { deltaMovement = new Vec3(x, y, z); }
     public float getYRot() { return yRot; }
     public void setYRot(float yRot) { this.yRot = yRot; }
+    public void tick() { position = position.add(deltaMovement); }
 
     public void push(double x, double y, double z) {
-        deltaMovement = deltaMovement.add(x, y, z);
+        deltaMovement = deltaMovement.add(new Vec3(x, y, z));
         hasImpulse = true;
     }
 
     /** The ordinary push of two touching entities: each moves 0.05 away from the other. */
     public void push(Entity other) {
-        double dx = other.getX() - getX(), dz = other.getZ() - getZ(), distance = Math.sqrt(dx * dx + dz * dz);
-        if (distance < 0.01) return;
-        push(-dx / distance * 0.05, 0, -dz / distance * 0.05);
-        other.push(dx / distance * 0.05, 0, dz / distance * 0.05);
+        Vec3 away = new Vec3(other.getX() - getX(), 0, other.getZ() - getZ());
+        double scale = 0.05 / Math.max(away.horizontalDistance(), 0.01);
+        push(-away.x * scale, 0, -away.z * scale);
+        other.push(away.x * scale, 0, away.z * scale);
     }
-
-    public void tick() { position = position.add(deltaMovement.x, deltaMovement.y, deltaMovement.z); }
 
     public CompoundTag saveWithoutId(CompoundTag tag) {
         addAdditionalSaveData(tag);
@@ -47,8 +46,6 @@ public class Entity {
     }
 
     public void load(CompoundTag tag) { readAdditionalSaveData(tag); }
-
     protected void addAdditionalSaveData(CompoundTag tag) {}
-
     protected void readAdditionalSaveData(CompoundTag tag) {}
 }

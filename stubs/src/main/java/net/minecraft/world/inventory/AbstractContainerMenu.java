@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's AbstractContainerMenu: slots, one synced ContainerData and stack moving.
+// Stand-in for Minecraft's AbstractContainerMenu.
 package net.minecraft.world.inventory;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
@@ -38,7 +36,7 @@ public abstract class AbstractContainerMenu {
                 ItemStack held = slot.getItem();
                 int amount = Math.min(stack.getCount(), stack.getMaxStackSize() - held.getCount());
                 if (amount <= 0 || !(pass == 0 ? held.is(stack.getItem()) : held.isEmpty() && slot.mayPlace(stack))) continue;
-                if (held.isEmpty()) slot.set(stack.copyWithCount(amount));
+                if (held.isEmpty()) slot.set(new ItemStack(stack.getItem(), amount));
                 else held.grow(amount);
                 stack.shrink(amount);
                 moved = true;

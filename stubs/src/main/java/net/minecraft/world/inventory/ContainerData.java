@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ContainerData: numbered ints that a menu syncs.
+// Stand-in for Minecraft's ContainerData.
 package net.minecraft.world.inventory;
 
 public interface ContainerData {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item: an id and the burn time that NeoForge's fuel data gives it.
+// Stand-in for Minecraft's Item, with its burn time.
 package net.minecraft.world.item;
 
 public record Item(String id, int burnTime) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items: the few the mod and its tests use, by id.
+// Stand-in for Minecraft's Items.
 package net.minecraft.world.item;
 
 import java.util.Map;

@@ -1,14 +1,12 @@
-// Stand-in for Minecraft's Level: its side, random, the sounds played (kept so a run can show them) and its entities.
+// Stand-in for Minecraft's Level; it keeps the sounds played.
 package net.minecraft.world.level;
 
 import java.util.*;
-
-import net.minecraft.core.HolderLookup;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 
-public class Level implements HolderLookup.Provider {
+public class Level {
     public final boolean isClientSide;
     public final Random random = new Random();
     public final List<String> sounds = new ArrayList<>();
@@ -20,7 +18,7 @@ public class Level implements HolderLookup.Provider {
         sounds.add(sound);
     }
 
-    public HolderLookup.Provider registryAccess() { return this; }
+    public Level registryAccess() { return this; }
     public void addFreshEntity(Entity entity) { entities.put(entity.getId(), entity); }
     public Entity getEntity(int id) { return entities.get(id); }
     public void tick() { entities.values().forEach(Entity::tick); }

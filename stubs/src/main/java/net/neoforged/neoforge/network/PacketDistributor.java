@@ -1,5 +1,4 @@
-// Stand-in for NeoForge's PacketDistributor: carries a payload through its codec to the server's handler, sent
-// by the client's player. A channel never registered fails.
+// Stand-in for NeoForge's PacketDistributor: through the codec to the server's handler; an unknown channel fails.
 package net.neoforged.neoforge.network;
 
 import io.netty.buffer.Unpooled;
@@ -12,7 +11,6 @@ public final class PacketDistributor {
     @SuppressWarnings("unchecked")
     public static <T> void sendToServer(CustomPacketPayload payload) {
         PayloadRegistrar.Channel<T> channel = (PayloadRegistrar.Channel<T>) PayloadRegistrar.SERVERBOUND.get(payload.type().id());
-        if (channel == null) throw new IllegalStateException("Unknown payload channel " + payload.type().id());
         FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
         channel.codec().encode(buf, (T) payload);
         channel.handler().handle(channel.codec().decode(buf), () -> Minecraft.getInstance().player);

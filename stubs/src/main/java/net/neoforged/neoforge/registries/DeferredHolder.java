@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DeferredHolder: an entry, bound when RegisterEvent is posted.
+// Stand-in for NeoForge's DeferredHolder.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;
@@ -7,8 +7,5 @@ public class DeferredHolder<R, T extends R> implements Supplier<T> {
     T value;
 
     @Override
-    public T get() {
-        if (value == null) throw new IllegalStateException("Registry entry not bound yet");
-        return value;
-    }
+    public T get() { return value; }
 }

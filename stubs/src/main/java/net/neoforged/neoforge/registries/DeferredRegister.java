@@ -1,10 +1,8 @@
-// Stand-in for NeoForge's DeferredRegister: creates its entries when RegisterEvent is posted on the mod bus.
+// Stand-in for NeoForge's DeferredRegister: its entries are made once it is registered on the mod bus.
 package net.neoforged.neoforge.registries;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Supplier;
-
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.bus.api.IEventBus;
 
@@ -19,5 +17,5 @@ public class DeferredRegister<T> {
         return holder;
     }
 
-    public void register(IEventBus bus) { bus.addListener(RegisterEvent.class, event -> entries.forEach(Runnable::run)); }
+    public void register(IEventBus bus) { entries.forEach(Runnable::run); }
 }

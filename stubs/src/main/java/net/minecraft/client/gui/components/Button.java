@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Button, its own builder here: pressed by a click, drawn as a box and its label.
+// Stand-in for Minecraft's Button (its own builder here).
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.Minecraft;
@@ -8,7 +8,7 @@ import net.minecraft.network.chat.Component;
 public class Button {
     private final Component message;
     private final OnPress onPress;
-    private int x, y, width = 150, height = 20;
+    private int x, y;
 
     private Button(Component message, OnPress onPress) {
         this.message = message;
@@ -23,19 +23,14 @@ public class Button {
         return this;
     }
 
-    public Button size(int width, int height) {
-        this.width = width;
-        this.height = height;
-        return this;
-    }
+    public Button size(int width, int height) { return this; }
 
     public Button build() { return this; }
 
     public void onPress() { onPress.onPress(this); }
 
     public void render(GuiGraphics graphics) {
-        graphics.fill(x, y, x + width, y + height, 0xFF6F6F6F);
-        graphics.drawString(Minecraft.getInstance().font, message, x + 4, y + (height - 8) / 2, 0xFFFFFF, true);
+        graphics.drawString(Minecraft.getInstance().font, message, x + 4, y + 6, 0xFFFFFF, true);
     }
 
     public interface OnPress {

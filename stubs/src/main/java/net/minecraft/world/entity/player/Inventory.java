@@ -1,4 +1,4 @@
-// Stand-in for the player's inventory: 36 slots, 0 to 8 the hotbar.
+// Stand-in for the player's Inventory: 36 slots, 0 to 8 the hotbar.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.SimpleContainer;

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's player, on the server and, in this one process, on the client: inventory, sneaking,
-// and opening a menu on both sides, whose data it syncs each tick.
+// Stand-in for Minecraft's Player, server and client in one: opens menus on both sides and syncs their data.
 package net.minecraft.world.entity.player;
 
 import java.util.function.Consumer;
-
 import io.netty.buffer.Unpooled;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.MenuScreens;

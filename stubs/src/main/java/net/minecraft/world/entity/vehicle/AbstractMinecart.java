@@ -1,8 +1,7 @@
-// Stand-in for Minecraft's minecart on a straight, flat track: its tick holds the speed to getMaxSpeed.
+// Stand-in for Minecraft's AbstractMinecart on a flat, straight track.
 package net.minecraft.world.entity.vehicle;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 

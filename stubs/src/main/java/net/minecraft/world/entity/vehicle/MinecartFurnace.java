@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's furnace minecart: fuel and push, a tick that burns fuel, its interact and save data.
+// Stand-in for Minecraft's MinecartFurnace.
 package net.minecraft.world.entity.vehicle;
 
 import net.minecraft.nbt.CompoundTag;

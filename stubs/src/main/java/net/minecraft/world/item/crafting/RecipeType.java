@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's recipe types.
+// Stand-in for Minecraft's RecipeType.
 package net.minecraft.world.item.crafting;
 
 public interface RecipeType<T> {

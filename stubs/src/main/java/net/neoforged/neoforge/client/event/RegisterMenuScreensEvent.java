@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's RegisterMenuScreensEvent: links menu types to their screens.
+// Stand-in for NeoForge's RegisterMenuScreensEvent.
 package net.neoforged.neoforge.client.event;
 
 import net.minecraft.client.gui.screens.MenuScreens;
@@ -9,6 +9,6 @@ import net.neoforged.bus.api.Event;
 public class RegisterMenuScreensEvent extends Event {
     public <M extends AbstractContainerMenu, U extends AbstractContainerScreen<?>> void register(MenuType<? extends M> type,
             MenuScreens.ScreenConstructor<M, U> constructor) {
-        MenuScreens.register(type, constructor);
+        MenuScreens.SCREENS.put(type, constructor);
     }
 }

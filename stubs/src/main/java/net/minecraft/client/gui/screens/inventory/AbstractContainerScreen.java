@@ -1,10 +1,7 @@
-// Stand-in for Minecraft's container screen and the Screen under it: positions, widgets, and a render of the
-// background, the title, the inventory label and the widgets.
+// Stand-in for Minecraft's AbstractContainerScreen and the Screen under it.
 package net.minecraft.client.gui.screens.inventory;
 
-import java.util.ArrayList;
-import java.util.List;
-
+import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.components.Button;
@@ -32,7 +29,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
         this.font = minecraft.font;
         this.width = width;
         this.height = height;
-        renderables.clear();
         init();
     }
 
@@ -41,13 +37,11 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> {
         topPos = (height - imageHeight) / 2;
     }
 
-    protected Button addRenderableWidget(Button widget) {
-        renderables.add(widget);
-        return widget;
-    }
+    protected void addRenderableWidget(Button widget) { renderables.add(widget); }
 
     public void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float delta) { graphics.fill(0, 0, width, height, 0xC0101010); }
 
+    /** The background, the title, the inventory label, the widgets. */
     public void render(GuiGraphics graphics, int mouseX, int mouseY, float delta) {
         renderBg(graphics, delta, mouseX, mouseY);
         graphics.drawString(font, title, leftPos + 8, topPos + 6, 0x404040, false);
