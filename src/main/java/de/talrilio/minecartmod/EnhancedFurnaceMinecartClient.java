@@ -13,6 +13,6 @@ public class EnhancedFurnaceMinecartClient implements ClientModInitializer {
     @Override
     public void onInitializeClient() {
         // Relies on the common initializer having registered the type first.
-        class_3929.method_17542(ModScreenHandlers.FURNACE_MINECART_SCREEN_HANDLER, FurnaceMinecartScreen::new);
+        class_3929.method_17542(ModScreenHandlers.FURNACE_MINECART_SCREEN_HANDLER.get(), FurnaceMinecartScreen::new);
     }
 }

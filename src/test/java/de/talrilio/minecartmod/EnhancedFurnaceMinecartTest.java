@@ -92,7 +92,7 @@ class EnhancedFurnaceMinecartTest {
         cart.setDeltaMovement(0.2, 0, 0);
         cart.push(pig);
         cart.push(other);
-        assertEquals(0.05 + 0.5 / 0.25 * 0.8, pig.getDeltaMovement().x, 1e-9);
+        assertEquals(0.05 + 0.8, pig.getDeltaMovement().x, 1e-9);
         assertEquals(0.05, other.getDeltaMovement().x, 1e-9);
     }
 

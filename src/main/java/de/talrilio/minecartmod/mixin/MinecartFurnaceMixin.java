@@ -118,9 +118,8 @@ public abstract class MinecartFurnaceMixin extends AbstractMinecart implements M
             if (this.getDeltaMovement().horizontalDistanceSqr() > 1.0E-3D) {
                 double diffX = entity.getX() - this.getX();
                 double diffZ = entity.getZ() - this.getZ();
-                // The squared distance is floored to avoid dividing by zero when positions
-                // coincide. Since it is never square-rooted, nearer entities are pushed harder.
-                double distance = Math.max(diffX * diffX + diffZ * diffZ, 1.0E-3D);
+                // The distance is floored to avoid dividing by zero when positions coincide.
+                double distance = Math.max(Math.sqrt(diffX * diffX + diffZ * diffZ), 1.0E-3D);
 
                 entity.push((diffX / distance) * 0.8D,0.3D,(diffZ / distance) * 0.8D);
                 entity.hasImpulse = true;
