@@ -6,15 +6,18 @@ import de.talrilio.minecartmod.network.TogglePausePayload;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Inventory;
+import net.neoforged.neoforge.network.PacketDistributor;
 
 import org.jetbrains.annotations.NotNull;
 
 public class FurnaceMinecartScreen extends AbstractContainerScreen<FurnaceMinecartScreenHandler> {
-    private static final net.minecraft.resources.ResourceLocation TEXTURE = net.minecraft.resources.ResourceLocation.fromNamespaceAndPath("minecraft", "textures/gui/container/furnace.png");
-    private static final net.minecraft.resources.ResourceLocation LIT_PROGRESS_SPRITE = net.minecraft.resources.ResourceLocation.withDefaultNamespace("container/furnace/lit_progress");
+    private static final ResourceLocation TEXTURE = ResourceLocation.fromNamespaceAndPath("minecraft", "textures/gui/container/furnace.png");
+    private static final ResourceLocation LIT_PROGRESS_SPRITE = ResourceLocation.withDefaultNamespace("container/furnace/lit_progress");
 
-    public FurnaceMinecartScreen(FurnaceMinecartScreenHandler handler, Inventory inventory, net.minecraft.network.chat.Component title) {
+    public FurnaceMinecartScreen(FurnaceMinecartScreenHandler handler, Inventory inventory, Component title) {
         super(handler, inventory, title);
         this.imageHeight = 166;
         // With a height of 166 this puts the inventory label at y = 72.
@@ -24,14 +27,14 @@ public class FurnaceMinecartScreen extends AbstractContainerScreen<FurnaceMineca
     @Override
     protected void init() {
         super.init();
-        this.addRenderableWidget(Button.builder(net.minecraft.network.chat.Component.translatable("gui.enhanced_furnace_minecart.brake"), (b) ->
-                net.neoforged.neoforge.network.PacketDistributor.sendToServer(new TogglePausePayload(((FurnaceMinecartScreenHandler)this.menu).getMinecartId()))
+        this.addRenderableWidget(Button.builder(Component.translatable("gui.enhanced_furnace_minecart.brake"), (b) ->
+                PacketDistributor.sendToServer(new TogglePausePayload(((FurnaceMinecartScreenHandler)this.menu).getMinecartId()))
         ).pos(this.leftPos + 95, this.topPos + 18).size(65, 20).build());
         // Boost also sends the player's yaw, so it needs a live player; brake sends only the
         // minecart id.
-        this.addRenderableWidget(Button.builder(net.minecraft.network.chat.Component.translatable("gui.enhanced_furnace_minecart.boost"), (b) -> {
+        this.addRenderableWidget(Button.builder(Component.translatable("gui.enhanced_furnace_minecart.boost"), (b) -> {
             if (this.minecraft != null && this.minecraft.player != null) {
-                net.neoforged.neoforge.network.PacketDistributor.sendToServer(new SwitchDirPayload(((FurnaceMinecartScreenHandler)this.menu).getMinecartId(), this.minecraft.player.getYRot()));
+                PacketDistributor.sendToServer(new SwitchDirPayload(((FurnaceMinecartScreenHandler)this.menu).getMinecartId(), this.minecraft.player.getYRot()));
             }
         }).pos(this.leftPos + 95, this.topPos + 43).size(65, 20).build());
     }
@@ -62,13 +65,13 @@ public class FurnaceMinecartScreen extends AbstractContainerScreen<FurnaceMineca
         // Background first, then slots and items, then tooltips.
         super.render(graphics, mx, my, delta);
         this.renderTooltip(graphics, mx, my);
-        net.minecraft.network.chat.Component statusText;
+        Component statusText;
         int statusColor;
         if (((FurnaceMinecartScreenHandler)this.menu).isPaused()) {
-            statusText = net.minecraft.network.chat.Component.translatable("gui.enhanced_furnace_minecart.status_braked");
+            statusText = Component.translatable("gui.enhanced_furnace_minecart.status_braked");
             statusColor = 0xFF5555;
         } else {
-            statusText = net.minecraft.network.chat.Component.translatable("gui.enhanced_furnace_minecart.status_ready");
+            statusText = Component.translatable("gui.enhanced_furnace_minecart.status_ready");
             statusColor = 0x55FF55;
         }
         // Drawn after tooltips, so the status text appears above them.
