@@ -2,7 +2,6 @@ package de.talrilio.minecartmod.client;
 
 import de.talrilio.minecartmod.EnhancedFurnaceMinecart;
 import de.talrilio.minecartmod.screen.FurnaceMinecartScreen;
-import de.talrilio.minecartmod.screen.FurnaceMinecartScreenHandler;
 import de.talrilio.minecartmod.screen.ModScreenHandlers;
 
 import net.neoforged.api.distmarker.Dist;
@@ -11,7 +10,7 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
 
 /**
- * Runs only on the client. The cast assumes the registered menu type always builds a
+ * Runs only on the client. The registered menu type always builds a
  * FurnaceMinecartScreenHandler.
  */
 @EventBusSubscriber(modid = EnhancedFurnaceMinecart.MOD_ID, value = Dist.CLIENT)
@@ -19,7 +18,7 @@ public class ClientModEvents {
     @SubscribeEvent
     public static void registerScreens(RegisterMenuScreensEvent event) {
         event.register(ModScreenHandlers.FURNACE_MINECART_SCREEN_HANDLER.get(),
-                (menu, inventory, title) -> new FurnaceMinecartScreen((FurnaceMinecartScreenHandler) menu,
+                (menu, inventory, title) -> new FurnaceMinecartScreen(menu,
                         inventory, title));
     }
 }

@@ -28,13 +28,13 @@ public class FurnaceMinecartScreen extends AbstractContainerScreen<FurnaceMineca
     protected void init() {
         super.init();
         this.addRenderableWidget(Button.builder(Component.translatable("gui.enhanced_furnace_minecart.brake"), (b) ->
-                PacketDistributor.sendToServer(new TogglePausePayload(((FurnaceMinecartScreenHandler)this.menu).getMinecartId()))
+                PacketDistributor.sendToServer(new TogglePausePayload(this.menu.getMinecartId()))
         ).pos(this.leftPos + 95, this.topPos + 18).size(65, 20).build());
         // Boost also sends the player's yaw, so it needs a live player; brake sends only the
         // minecart id.
         this.addRenderableWidget(Button.builder(Component.translatable("gui.enhanced_furnace_minecart.boost"), (b) -> {
             if (this.minecraft != null && this.minecraft.player != null) {
-                PacketDistributor.sendToServer(new SwitchDirPayload(((FurnaceMinecartScreenHandler)this.menu).getMinecartId(), this.minecraft.player.getYRot()));
+                PacketDistributor.sendToServer(new SwitchDirPayload(this.menu.getMinecartId(), this.minecraft.player.getYRot()));
             }
         }).pos(this.leftPos + 95, this.topPos + 43).size(65, 20).build());
     }
@@ -47,12 +47,12 @@ public class FurnaceMinecartScreen extends AbstractContainerScreen<FurnaceMineca
         graphics.fill(this.leftPos + 115, this.topPos + 34, this.leftPos + 142, this.topPos + 60, 0xFFC6C6C6);
         graphics.fill(this.leftPos + 78, this.topPos + 33, this.leftPos + 103, this.topPos + 58, 0xFFC6C6C6);
         // Zero or negative fuel draws no flame.
-        if (((FurnaceMinecartScreenHandler)this.menu).getFuel() > 0) {
+        if (this.menu.getFuel() > 0) {
             // The floor of 200 keeps small maxima from filling the flame, e.g. fuel 100 with max
             // fuel 100 gives 100 * 14 / 200 = 7 px.
-            int maxF = Math.max(200, ((FurnaceMinecartScreenHandler)this.menu).getMaxFuel());
+            int maxF = Math.max(200, this.menu.getMaxFuel());
             // Capped at 14 so fuel above the maximum cannot overdraw the 14 px flame.
-            int progressH = Math.min(14, ((FurnaceMinecartScreenHandler)this.menu).getFuel() * 14 / maxF);
+            int progressH = Math.min(14, this.menu.getFuel() * 14 / maxF);
             // The sprite's top is cut off and its screen position shifted down by the same amount,
             // so the flame sinks from the top as fuel runs out.
             graphics.blitSprite(LIT_PROGRESS_SPRITE, 14, 14, 0, 14 - progressH, this.leftPos + 56, this.topPos + 36 + (14 - progressH), 14, progressH);
@@ -67,7 +67,7 @@ public class FurnaceMinecartScreen extends AbstractContainerScreen<FurnaceMineca
         this.renderTooltip(graphics, mx, my);
         Component statusText;
         int statusColor;
-        if (((FurnaceMinecartScreenHandler)this.menu).isPaused()) {
+        if (this.menu.isPaused()) {
             statusText = Component.translatable("gui.enhanced_furnace_minecart.status_braked");
             statusColor = 0xFF5555;
         } else {
