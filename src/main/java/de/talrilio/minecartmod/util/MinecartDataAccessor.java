@@ -9,7 +9,7 @@ public interface MinecartDataAccessor {
     SimpleContainer getEnhancedInventory();
     boolean isPaused();
     void setPaused(boolean paused);
-    void boost(double speed);
+    void boost(double playerYaw);
 
     int getFuel();
     void setFuel(int fuel);
